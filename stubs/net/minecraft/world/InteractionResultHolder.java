@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's InteractionResultHolder: what a use of an item gives back.
+package net.minecraft.world;
+
+public record InteractionResultHolder<T>(T object) {
+	public static <T> InteractionResultHolder<T> m_19098_(T object) {
+		return new InteractionResultHolder<>(object);
+	}
+}

@@ -1,0 +1,26 @@
+// Stand-in for Forge's AttachCapabilitiesEvent: posted when an entity is made, to attach capability providers to it.
+package net.minecraftforge.event;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.eventbus.api.Event;
+
+public class AttachCapabilitiesEvent<T> extends Event {
+	private final T object;
+	public final Map<ResourceLocation, ICapabilityProvider> providers = new LinkedHashMap<>();
+
+	public AttachCapabilitiesEvent(T object) {
+		this.object = object;
+	}
+
+	public T getObject() {
+		return object;
+	}
+
+	public void addCapability(ResourceLocation key, ICapabilityProvider provider) {
+		if (providers.putIfAbsent(key, provider) != null)
+			throw new IllegalStateException("Duplicate Capability Key: " + key);
+	}
+}
