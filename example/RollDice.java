@@ -41,7 +41,7 @@ public class RollDice {
 					player.m_150109_().selected = slot;
 			ItemStack held = player.m_21120_(InteractionHand.MAIN_HAND);
 			if (held.m_41720_() != RtdModModItems.DICE.get()) {
-				System.out.println("the hand is empty: no dice to roll");
+				System.out.println("the hand holds no dice: nothing to roll");
 				continue;
 			}
 			held.m_41720_().m_7203_(player.m_9236_(), player, InteractionHand.MAIN_HAND);
