@@ -19,7 +19,7 @@ public class Inventory {
 		int removed = 0;
 		for (ItemStack s : items)
 			if (s.count > 0 && matches.test(s)) {
-				int n = max < 0 ? s.count : Math.min(s.count, max - removed);
+				int n = Math.min(s.count, max - removed);
 				s.count -= n;
 				removed += n;
 			}
