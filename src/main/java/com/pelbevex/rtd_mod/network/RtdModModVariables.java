@@ -61,8 +61,7 @@ public class RtdModModVariables {
 			PlayerVariables original = event.getOriginal().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
 			event.getOriginal().invalidateCaps();
 			event.getEntity().getCapability(PLAYER_VARIABLES_CAPABILITY, null).ifPresent(clone -> {
-				clone.RTDStoredNumber = original.RTDStoredNumber;
-				clone.RTDRolls = original.RTDRolls;
+				clone.readNBT(original.writeNBT());
 				clone.syncPlayerVariables(event.getEntity());
 			});
 		}
@@ -129,10 +128,7 @@ public class RtdModModVariables {
 		/** On the client: the client's own player takes both numbers. */
 		public static void handler(PlayerVariablesSyncMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
 			NetworkEvent.Context context = contextSupplier.get();
-			context.enqueueWork(() -> Minecraft.m_91087_().f_91074_.getCapability(PLAYER_VARIABLES_CAPABILITY, null).ifPresent(variables -> {
-				variables.RTDStoredNumber = message.data.RTDStoredNumber;
-				variables.RTDRolls = message.data.RTDRolls;
-			}));
+			context.enqueueWork(() -> Minecraft.m_91087_().f_91074_.getCapability(PLAYER_VARIABLES_CAPABILITY, null).ifPresent(variables -> variables.readNBT(message.data.writeNBT())));
 			context.setPacketHandled(true);
 		}
 	}
