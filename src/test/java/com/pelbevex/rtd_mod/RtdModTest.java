@@ -95,7 +95,7 @@ class RtdModTest {
 	void rightClickRollsOnceAndAppliesTheOutcomeOneTickLater() {
 		RtdModModItems.DICE.get().m_7203_(player.m_9236_(), player, InteractionHand.MAIN_HAND);
 		double rolled = variables(player).RTDStoredNumber;
-		assertTrue(rolled >= 1 && rolled <= 22, "rolled " + rolled);
+		assertTrue(rolled >= 0.5 && rolled < 22.5, "rolled " + rolled);
 		assertEquals(9, count(RtdModModItems.DICE.get()));
 		assertTrue(done("rtd_mod:rolling_the_dice"));
 		assertEquals(List.of(rolled, 1.0), List.of(variables(client).RTDStoredNumber, variables(client).RTDRolls));
@@ -125,6 +125,16 @@ class RtdModTest {
 		roll(22.5, 1300);
 		assertEquals(List.of(), player.messages);
 		assertEquals(2, server.m_129892_().lines.size());
+		// each outcome gets a whole unit of the roll, so 1 and 22 are as likely as the rest
+		player.m_150109_().add(new ItemStack(RtdModModItems.DICE.get(), 2000));
+		double min = 22.5, max = 0.5;
+		for (int i = 0; i < 2000; i++) {
+			RtdModModItems.DICE.get().m_7203_(player.m_9236_(), player, InteractionHand.MAIN_HAND);
+			min = Math.min(min, variables(player).RTDStoredNumber);
+			max = Math.max(max, variables(player).RTDStoredNumber);
+		}
+		roll(22.5, 1);
+		assertTrue(min >= 0.5 && min < 1 && max > 22 && max < 22.5, min + " to " + max);
 	}
 
 	@Test

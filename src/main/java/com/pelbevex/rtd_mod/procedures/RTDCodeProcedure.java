@@ -77,8 +77,9 @@ public class RTDCodeProcedure {
 			{
 				// The number is kept as a double, and only its rounded value decides the outcome
 				// in the queued task below. The write happens only when the capability is present;
-				// otherwise the rolled value is dropped.
-				double _setval = Mth.m_216263_(RandomSource.m_216327_(), 1, 22);
+				// otherwise the rolled value is dropped. It is drawn from 0.5 to 22.5, so each
+				// outcome gets a whole unit once rounded and 1 and 22 are as likely as the rest.
+				double _setval = Mth.m_216263_(RandomSource.m_216327_(), 0.5, 22.5);
 				entity.getCapability(RtdModModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.RTDStoredNumber = _setval;
 					// Each write syncs right away so the client copy follows the server value.
