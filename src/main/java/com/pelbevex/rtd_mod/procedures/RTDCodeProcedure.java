@@ -49,7 +49,7 @@ public class RTDCodeProcedure {
 		// Only a Player whose inventory passes m_36063_ for a dice stack gets to roll. Any other
 		// entity goes to the else branch, where only a Player is sent the no_dice message, so
 		// other entities return silently.
-		if ((entity instanceof Player _plrCldCheck4 ? _plrCldCheck4.m_150109_().m_36063_(new ItemStack(RtdModModItems.DICE.get())) : false)) {
+		if ((entity instanceof Player _plrHasDice ? _plrHasDice.m_150109_().m_36063_(new ItemStack(RtdModModItems.DICE.get())) : false)) {
 			if (entity instanceof Player _player) {
 				ItemStack _stktoremove = new ItemStack(RtdModModItems.DICE.get());
 				// The dice is taken before the number is rolled, so every roll costs one. The
