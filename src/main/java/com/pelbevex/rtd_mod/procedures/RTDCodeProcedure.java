@@ -584,7 +584,7 @@ public class RTDCodeProcedure {
 					// and world captured at the roll and looks up the
 					// rtd_mod:last_minute_to_live_damage type only when it fires.
 					RtdModMod.queueServerWork(1200, () -> {
-						entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("rtd_mod:last_minute_to_live_damage")))), (float) 9999999);
+						entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("rtd_mod:last_minute_to_live_damage")))), 9999999);
 					});
 				}
 			});
