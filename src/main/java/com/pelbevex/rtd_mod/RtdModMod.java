@@ -20,7 +20,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-@Mod("rtd_mod")
+@Mod(RtdModMod.MODID)
 public class RtdModMod {
 	public static final String MODID = "rtd_mod";
 	private static final String PROTOCOL_VERSION = "1";

@@ -1,5 +1,6 @@
 package com.pelbevex.rtd_mod.init;
 
+import com.pelbevex.rtd_mod.RtdModMod;
 import com.pelbevex.rtd_mod.item.DiceItem;
 
 import net.minecraft.world.item.Item;
@@ -13,6 +14,6 @@ public class RtdModModItems {
      * id.
      */
     public static final DeferredRegister<Item> REGISTRY = DeferredRegister.create(ForgeRegistries.ITEMS,
-            "rtd_mod");
+            RtdModMod.MODID);
     public static final RegistryObject<Item> DICE = REGISTRY.register("dice", () -> new DiceItem());
 }

@@ -1,5 +1,6 @@
 package com.pelbevex.rtd_mod.init;
 
+import com.pelbevex.rtd_mod.RtdModMod;
 import com.pelbevex.rtd_mod.potion.WeakeningTouchMobEffect;
 
 import net.minecraft.world.effect.MobEffect;
@@ -9,7 +10,7 @@ import net.minecraftforge.registries.RegistryObject;
 
 public class RtdModModMobEffects {
     public static final DeferredRegister<MobEffect> REGISTRY = DeferredRegister.create(ForgeRegistries.MOB_EFFECTS,
-            "rtd_mod");
+            RtdModMod.MODID);
     /**
      * Registered as rtd_mod:weakening_touch; the constructor runs only at registration, and
      * renaming changes the id saved data refers to.
